@@ -207,10 +207,10 @@ public class GodOfThunder extends JavaPlugin {
             		}
             	} else if(args.length > 1) //ELSE: If the player wrote too many arguments
             	{
-            		player.sendMessage(ChatColor.RED + "ERROR! Too many arguments! Correct usage: /confusionstrike [playername]");
+            		player.sendMessage(ChatColor.RED + "ERROR! Too many arguments! Correct usage: /confusestrike [playername]");
             	} else if(args.length < 1)//ELSE: If the player wrote too few arguments
             	{
-            		player.sendMessage(ChatColor.RED + "ERROR! Too few arguments! Correct usage: /confusionstrike [playername]");
+            		player.sendMessage(ChatColor.RED + "ERROR! Too few arguments! Correct usage: /confusestrike [playername]");
             	}
             } else //ELSE: The player doesn't have permissions
             {
