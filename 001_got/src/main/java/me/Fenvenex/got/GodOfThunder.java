@@ -116,9 +116,9 @@ public class GodOfThunder extends JavaPlugin {
 							targetplayer.addPotionEffect(new PotionEffect(
 									PotionEffectType.DAMAGE_RESISTANCE, 100, 2));
 							// strike the players' location with lightning.
-							world.strikeLightning(location);
+							targetplayer.getWorld().strikeLightning(location);
 							// spawn an explosion in their location :D
-							world.createExplosion(location, 2.0F);
+							targetplayer.getWorld().createExplosion(location, 2.0F);
 							player.sendMessage(ChatColor.GREEN
 									+ targetplayer.getDisplayName()
 									+ ChatColor.AQUA + " has been struck.");
@@ -156,7 +156,7 @@ public class GodOfThunder extends JavaPlugin {
 							Location location = targetplayer.getLocation();
 							// strike the player with the lightning
 							//damages him :O (rofl)
-							world.strikeLightning(location);
+							targetplayer.getWorld().strikeLightning(location);
 							// the rest heals the player with a fire resistance
 							// buff,
 							targetplayer.addPotionEffect(new PotionEffect(
@@ -202,7 +202,7 @@ public class GodOfThunder extends JavaPlugin {
 							// just the normal things, location, striking the
 							// lightning, add potion effect poison.
 							Location location = targetplayer.getLocation();
-							world.strikeLightning(location);
+							targetplayer.getWorld().strikeLightning(location);
 							// 500 ticks is 25 seconds of Poison II, since amplifiers count from 0.
 							targetplayer.addPotionEffect(new PotionEffect(
 									PotionEffectType.POISON, 500, 1));
@@ -240,7 +240,7 @@ public class GodOfThunder extends JavaPlugin {
 							// just the normal things, location, strike, add
 							// potion effect confusion
 							Location location = targetplayer.getLocation();
-							world.strikeLightning(location);
+							targetplayer.getWorld().strikeLightning(location);
 							// 500 ticks is 25 seconds of nausea at level II.
 							targetplayer.addPotionEffect(new PotionEffect(
 									PotionEffectType.CONFUSION, 500, 1));
@@ -267,8 +267,8 @@ public class GodOfThunder extends JavaPlugin {
 			}
 
 		}
-		// Every path, whether handled or rejected, returns false.
-		return false;
+		// A player's command has been answered above, so the server adds no usage text.
+		return true;
 	}
 
 }

@@ -96,8 +96,8 @@ public class GodOfThunder extends JavaPlugin {
 						// active when their damage lands; 100 ticks at 20 ticks per second is 5
 						// seconds, and amplifier 2 is level III.
 						targetplayer.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 100, 2));
-						world.strikeLightning(location);
-						world.createExplosion(location, 2);
+						targetplayer.getWorld().strikeLightning(location);
+						targetplayer.getWorld().createExplosion(location, 2);
 						player.sendMessage(ChatColor.GREEN + targetplayer.getDisplayName() + ChatColor.AQUA + " has been struck.");
 						targetplayer.sendMessage(ChatColor.GRAY + "You've been THUNDERSTRUCK!");
 					} else
@@ -126,7 +126,7 @@ public class GodOfThunder extends JavaPlugin {
             		{
             			Player targetplayer = player.getServer().getPlayer(args[0]);
             			Location location = targetplayer.getLocation();
-            			world.strikeLightning(location);
+            			targetplayer.getWorld().strikeLightning(location);
             			// The lightning has already hit, so fire resistance guards against the
             			// burning that follows; 100 ticks is 5 seconds at level II.
             			targetplayer.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 100, 1)); //FIRE RESIST
@@ -164,7 +164,7 @@ public class GodOfThunder extends JavaPlugin {
             		{
             			Player targetplayer = player.getServer().getPlayer(args[0]);
             			Location location = targetplayer.getLocation();
-            			world.strikeLightning(location);
+            			targetplayer.getWorld().strikeLightning(location);
             			// 500 ticks is 25 seconds; amplifier 1 is Poison II.
             			targetplayer.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 500, 1)); //POISON
             			player.sendMessage(ChatColor.GREEN + targetplayer.getDisplayName() + ChatColor.AQUA + " has been struck with effect:" + ChatColor.LIGHT_PURPLE + " POISONING.");
@@ -196,7 +196,7 @@ public class GodOfThunder extends JavaPlugin {
             		{
             			Player targetplayer = player.getServer().getPlayer(args[0]);
             			Location location = targetplayer.getLocation();
-            			world.strikeLightning(location);
+            			targetplayer.getWorld().strikeLightning(location);
             			// 500 ticks gives 25 seconds of nausea at level II.
             			targetplayer.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 500, 1)); //CONFUSION
             			player.sendMessage(ChatColor.GREEN + targetplayer.getDisplayName() + ChatColor.AQUA + " has been struck with effect:" + ChatColor.LIGHT_PURPLE + " CONFUSING.");
@@ -228,7 +228,7 @@ public class GodOfThunder extends JavaPlugin {
             		{
             			Player targetplayer = player.getServer().getPlayer(args[0]);
             			Location location = targetplayer.getLocation();
-            			world.strikeLightning(location);
+            			targetplayer.getWorld().strikeLightning(location);
             			// 500 ticks gives 25 seconds of blindness at level II.
             			targetplayer.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 500, 1)); //BLINDNESS
             			player.sendMessage(ChatColor.GREEN + targetplayer.getDisplayName() + ChatColor.AQUA + " has been struck with effect:" + ChatColor.LIGHT_PURPLE + " BLINDNESS.");
@@ -250,7 +250,7 @@ public class GodOfThunder extends JavaPlugin {
             }
 		}
 		//Default: Do nothing.
-		return false;
+		return true;
 	}
 
 }

@@ -65,7 +65,7 @@ public class GodOfThunderTest {
 		for (int i = 0; i < commands.length; i++) {
 			assertTrue(help.get(i + 1), help.get(i + 1).startsWith(RED + "/" + commands[i] + " " + GREEN));
 		}
-		assertEquals(List.of("/gothelp"), help.subList(6, help.size()));
+		assertEquals(List.of(), help.subList(6, help.size()));
 	}
 
 	@Test
@@ -119,14 +119,14 @@ public class GodOfThunderTest {
 		for (String command : List.of("strike", "healstrike", "poisonstrike", "confusestrike", "blindstrike")) {
 			assertTrue(type("Bob /" + command + " Alice").get(0).matches(RED + "You don't have enough [pP]ermissions."));
 		}
-		assertEquals(List.of(RED + "The selected player is offline.", "/healstrike [playername]"),
+		assertEquals(List.of(RED + "The selected player is offline."),
 				type("Alice /healstrike Carol"));
 		assertEquals(RED + "ERROR! Too many arguments! Correct usage: /strike [playername]",
 				type("Alice /strike Bob Carol").get(0));
 		assertEquals(RED + "ERROR! Too few arguments! Correct usage: /confusestrike [playername]",
 				type("Alice /confusestrike").get(0));
-		assertEquals(List.of("/gothelp"), type("Bob /gothelp"));
-		assertEquals(List.of("/gothelp"), type("Alice /gothelp me"));
+		assertEquals(List.of(), type("Bob /gothelp"));
+		assertEquals(List.of(), type("Alice /gothelp me"));
 		assertEquals(List.of("/strike [playername]"), type("console /strike Bob"));
 		assertEquals(List.of(), world.events);
 		assertEquals(List.of(), bob.effects);
